@@ -1,0 +1,7 @@
+package com.ralvorix.android.model;
+
+/**
+ * Declares no members. UserRepository extends it.
+ */
+public class Repository {
+}

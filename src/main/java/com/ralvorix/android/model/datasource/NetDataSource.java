@@ -1,0 +1,7 @@
+package com.ralvorix.android.model.datasource;
+
+/**
+ * Declares no fields or methods.
+ */
+public class NetDataSource {
+}

@@ -1,0 +1,10 @@
+package com.ralvorix.android.model.datasource.request;
+
+import java.io.Serializable;
+
+public class OrderStatusCountGetReq implements Serializable {
+    /**
+     * This is the only field, and nothing here checks it for null.
+     */
+    public String mobile;
+}

@@ -1,0 +1,33 @@
+package com.ralvorix.android.view_model;
+
+import android.content.Context;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ralvorix.android.model.UserRepository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Builds LoginViewModel with the caller's SavedStateHandle. Context and UserRepository are taken
+ * from their providers on every create call, not once here.
+ */
+public final class LoginViewModel_AssistedFactory implements ViewModelAssistedFactory<LoginViewModel> {
+  private final Provider<Context> context;
+
+  private final Provider<UserRepository> userRepository;
+
+  @Inject
+  LoginViewModel_AssistedFactory(Provider<Context> context,
+      Provider<UserRepository> userRepository) {
+    this.context = context;
+    this.userRepository = userRepository;
+  }
+
+  @Override
+  public LoginViewModel create(SavedStateHandle handle) {
+    return new LoginViewModel(handle, context.get(), userRepository.get());
+  }
+}
