@@ -2,6 +2,7 @@ package com.ralvorix.android.global;
 
 import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
+import com.ralvorix.android.di.module.ActivityContextModule;
 import com.ralvorix.android.di.module.RepositoryModule;
 import com.ralvorix.android.ui.activity.AccountActivity_GeneratedInjector;
 import com.ralvorix.android.ui.activity.AuthWebActivity_GeneratedInjector;
@@ -137,6 +138,7 @@ public final class App_HiltComponents {
    */
   @Subcomponent(
       modules = {
+          ActivityContextModule.class,
           DefaultViewModelFactories.ActivityModule.class,
           HiltWrapper_ActivityModule.class,
           FragmentCBuilderModule.class,

@@ -47,6 +47,7 @@ public class AuthWebActivity extends Hilt_AuthWebActivity {
         YouzanBrowser webView = binding.webView;
         webView.needLoading(false);
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
