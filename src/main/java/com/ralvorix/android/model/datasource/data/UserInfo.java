@@ -1,52 +1,17 @@
 package com.ralvorix.android.model.datasource.data;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-import java.io.Serializable;
+import com.ralvorix.android.model.datasource.response.LoginResponse;
 
 /**
- * The profile's user as the backend sends it. It travels as the parcelable extra "user_info".
+ * The profile's user as the backend sends it: the same user as the login's. It travels as the
+ * parcelable extra "user_info".
  */
-public class UserInfo implements Serializable, Parcelable {
-    public String userId;
-    public int gender;
-    public String birth;
-    public String mobile;
-    public String avatar;
-    public String nickName;
-    public String yzOpenId;
-    public String countryCode;
+public class UserInfo extends LoginResponse.UserInfo {
 
-    /**
-     * Reads must stay in step with writeToParcel field by field.
-     */
     protected UserInfo(Parcel in) {
-        userId = in.readString();
-        gender = in.readInt();
-        birth = in.readString();
-        mobile = in.readString();
-        avatar = in.readString();
-        nickName = in.readString();
-        yzOpenId = in.readString();
-        countryCode = in.readString();
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(userId);
-        dest.writeInt(gender);
-        dest.writeString(birth);
-        dest.writeString(mobile);
-        dest.writeString(avatar);
-        dest.writeString(nickName);
-        dest.writeString(yzOpenId);
-        dest.writeString(countryCode);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in);
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
@@ -60,18 +25,4 @@ public class UserInfo implements Serializable, Parcelable {
             return new UserInfo[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "UserInfo{" +
-                "userId='" + userId + '\'' +
-                ", gender=" + gender +
-                ", birth='" + birth + '\'' +
-                ", mobile='" + mobile + '\'' +
-                ", avatar='" + avatar + '\'' +
-                ", nickName='" + nickName + '\'' +
-                ", yzOpenId='" + yzOpenId + '\'' +
-                ", countryCode='" + countryCode + '\'' +
-                '}';
-    }
 }
