@@ -49,7 +49,8 @@ public class MainViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.toMain(this))
                 .subscribe(
-                        data -> { isAuth.postValue(data); }
+                        data -> { isAuth.postValue(data); },
+                        throwable -> { }
                 );
     }
 
@@ -63,7 +64,8 @@ public class MainViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .to(RxLife.toMain(this))
                 .subscribe(
-                        data -> { orderStatus.postValue(data); }
+                        data -> { orderStatus.postValue(data); },
+                        throwable -> { }
                 );
     }
 
