@@ -1,6 +1,5 @@
 package com.ralvorix.android;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -24,7 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import backend.AccountBackend;
 import com.ralvorix.android.ui.activity.MainActivity;
@@ -68,17 +69,36 @@ public class StartApp {
         }
     }
 
-    /** Lets time pass, on the main looper too, until the app starts the given screen. */
+    /** Lets real time pass, running the main looper, until the app starts the given screen. */
     static Intent waitForActivity(Application app, Class<? extends Activity> type) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                 return next;
             }
-            Thread.sleep(100);
+            Thread.sleep(50);
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Lets real time pass, running the main looper, until the condition holds (at most 10 s). */
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * ARouter initialises once per class loader and keeps that test's Application as the context
+     * it starts screens from; a device has one Application, a test run one a test. Use this test's.
+     */
+    static void routeFromThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
