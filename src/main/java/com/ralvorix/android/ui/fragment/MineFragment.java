@@ -41,10 +41,10 @@ public class MineFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
-        toPayBadge = attachBadge(binding.ivOrderToPay, binding.flOrderToPay);
-        toSendBadge = attachBadge(binding.ivOrderToSend, binding.flOrderToSend);
-        sendBadge = attachBadge(binding.ivOrderSend, binding.flOrderSend);
-        refundBadge = attachBadge(binding.ivRefund, binding.flRefund);
+        toPayBadge = BadgeDrawable.create(requireContext());
+        toSendBadge = BadgeDrawable.create(requireContext());
+        sendBadge = BadgeDrawable.create(requireContext());
+        refundBadge = BadgeDrawable.create(requireContext());
 
         binding.ivPhoto.setOnClickListener(v -> openAccount());
         binding.tvName.setOnClickListener(v -> openAccount());
@@ -89,22 +89,20 @@ public class MineFragment extends Fragment {
     }
 
     private void showOrderStatus(OrderStatusResponse status) {
-        showCount(toPayBadge, status.waitPayCount);
-        showCount(toSendBadge, status.waitSendGoodCount);
-        showCount(sendBadge, status.waitBuyerConfirmCount);
-        showCount(refundBadge, status.refundCount);
+        showCount(toPayBadge, binding.ivOrderToPay, binding.flOrderToPay, status.waitPayCount);
+        showCount(toSendBadge, binding.ivOrderToSend, binding.flOrderToSend, status.waitSendGoodCount);
+        showCount(sendBadge, binding.ivOrderSend, binding.flOrderSend, status.waitBuyerConfirmCount);
+        showCount(refundBadge, binding.ivRefund, binding.flRefund, status.refundCount);
     }
 
-    private BadgeDrawable attachBadge(ImageView icon, FrameLayout parent) {
-        BadgeDrawable badge = BadgeDrawable.create(requireContext());
-        badge.setVisible(false);
-        icon.post(() -> BadgeUtils.attachBadgeDrawable(badge, icon, parent));
-        return badge;
-    }
-
-    private static void showCount(BadgeDrawable badge, Integer count) {
+    /**
+     * Shows the count on the icon's corner, or no badge for none. Attached once the icon is laid
+     * out, since the badge is placed from the icon's bounds.
+     */
+    private static void showCount(BadgeDrawable badge, ImageView icon, FrameLayout parent, Integer count) {
         badge.setNumber(count != null ? count : 0);
         badge.setVisible(count != null && count > 0);
+        icon.post(() -> BadgeUtils.attachBadgeDrawable(badge, icon, parent));
     }
 
     private void openAccount() {
