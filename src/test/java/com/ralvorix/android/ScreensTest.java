@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -77,6 +78,8 @@ public class ScreensTest {
         CookieManager.getInstance().setCookie(SHOP, "k=v");
         Activity settings = open(ARouter.getInstance().build("/ralvorix/setting"));
         assertEquals("设置", ((TextView) settings.findViewById(R.id.tvTitle)).getText().toString());
+        settings.findViewById(R.id.llUpdate).performClick();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         settings.findViewById(R.id.llAbout).performClick();
         Intent about = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
