@@ -1,57 +1,15 @@
 package com.ralvorix.android.ui.activity;
 
-import android.os.Bundle;
-
-import androidx.annotation.CallSuper;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.ralvorix.android.base.BaseActivity;
 import com.ralvorix.android.view_model.SplashViewModel;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt's base of SplashActivity: injects it through its activity component, and gives Hilt's view model
- * factory as the default one.
+ * Hilt's base of SplashActivity: injects it through its activity component.
  */
-public abstract class Hilt_SplashActivity extends BaseActivity<SplashViewModel> implements GeneratedComponentManager<Object> {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
-  @CallSuper
+public abstract class Hilt_SplashActivity extends HiltActivity<SplashViewModel> {
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    inject();
-    super.onCreate(savedInstanceState);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  protected final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = new ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager;
-  }
-
   protected void inject() {
     ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
-    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }
