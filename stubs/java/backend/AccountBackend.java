@@ -116,8 +116,9 @@ public class AccountBackend {
     }
 
     private synchronized Object sendCode(String phone) {
+        // A refused send answers with an empty reply, which the app reads as a failed send.
         if (phone == null || phone.isEmpty()) {
-            return failure("phone is required");
+            return null;
         }
         String code = String.format("%06d", random.nextInt(1000000));
         pendingCodes.put(phone, code);
@@ -277,10 +278,12 @@ public class AccountBackend {
         return out.toByteArray();
     }
 
+    /** Sends the reply as JSON, or an empty body for a null reply. */
     private static void send(HttpExchange exchange, int status, Object reply) throws IOException {
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] body = reply == null ? new byte[0] : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
+        // -1 tells the server that there is no body.
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -72,15 +72,19 @@ public class BackendCallsTest {
         Object client = ReflectionHelpers.getField(repo, "client");
         assertEquals(10000, ((RpcInvocationHandler) Proxy.getInvocationHandler(client)).getRpcInvokeContext().getTimeout());
 
-        backend.stop();
+        // A refused code send (no phone) is an empty reply: the send failed.
         AccountCodeSendPostReq code = new AccountCodeSendPostReq();
+        code.phone = "";
+        repo.accountCodeSendPost(code).test().await().assertError(e -> e.getMessage().equals("验证码发送失败"));
+
+        backend.stop();
         code.phone = unknown;
         repo.accountCodeSendPost(code).test().await().assertError(e -> e.getMessage().equals("验证码发送失败"));
         ShadowLooper.idleMainLooper();
         assertEquals("网络错误,请重试!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Fails until MainViewModel.isAuth and getOrderStatus handle errors (report). */
+    /** Offline, Main's authorization and order count calls end in the network-error toast, and nothing crashes. */
     @Test
     public void offlineMainShowsNetworkErrorWithoutCrash() throws Exception {
         backend.stop();

@@ -101,6 +101,11 @@ public class LoginScreenTest {
 
     @Test
     public void getCodeFailures() throws Exception {
+        // No phone: the backend refuses with an empty reply, so the HUD closes with no success toast.
+        v(R.id.tvGetCode).performClick();
+        assertTrue(login.getViewModel().getProgressHUD().isShowing());
+        assertTrue(StartApp.waitFor(() -> !login.getViewModel().getProgressHUD().isShowing()));
+        assertNull(ShadowToast.getTextOfLatestToast());
         backend.stop();
         ((EditText) v(R.id.username)).setText(PHONE);
         v(R.id.tvGetCode).performClick();
