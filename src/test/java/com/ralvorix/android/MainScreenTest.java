@@ -125,6 +125,10 @@ public class MainScreenTest {
         login("13800000002");
         open();
         assertTrue(StartApp.waitFor(() -> sheet() != null && main.getViewModel().userProfile.getValue() != null));
+        // A second check while the sheet shows replaces it, so one confirm clears the screen.
+        Fragment first = sheet();
+        LiveEventBus.get("YouZan_Login", Boolean.class).post(true);
+        assertTrue(StartApp.waitFor(() -> sheet() != first));
         View v = sheet().getView();
         assertEquals("138****0002", text(v, R.id.tvPhone));
         v.findViewById(R.id.btConfirm).performClick();

@@ -183,6 +183,10 @@ public class MainActivity extends Hilt_MainActivity {
             if (!aBoolean) {
                 // The sheet cannot be dismissed by touching outside or pressing back. Confirm
                 // loads the mine page in the hidden WebView, and cancel closes this activity.
+                // A later check replaces a sheet that is still showing.
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 dialog = BottomDialog.create(getSupportFragmentManager())
                         .setViewListener(v -> {
                             // This local binding shadows the field; this.binding is the
