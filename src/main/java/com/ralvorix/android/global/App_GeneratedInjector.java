@@ -4,5 +4,5 @@ public interface App_GeneratedInjector {
   /**
    * Lets the application component inject members into App.
    */
-  void injectApp(App App);
+  void injectApp(App app);
 }

@@ -12,8 +12,7 @@ public class RepositoryModule {
     @Provides
     public static Ralvorix_userClient provideRalvorix_userClient() {
         // A new proxy is obtained from MPRpc every time this method runs.
-        Ralvorix_userClient rpcProxy = MPRpc.getRpcProxy(Ralvorix_userClient.class);
-        return rpcProxy;
+        return MPRpc.getRpcProxy(Ralvorix_userClient.class);
     }
 
     @Provides

@@ -84,8 +84,7 @@ public class AuthWebActivity extends Hilt_AuthWebActivity {
         @JavascriptInterface
         public void showSource(String html) {
             ClipboardManager clipboardManager = (ClipboardManager) App.getInstance().getSystemService(CLIPBOARD_SERVICE);
-            ClipData label = ClipData.newPlainText("Label", html);
-            clipboardManager.setPrimaryClip(label);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", html));
         }
 
     }

@@ -74,8 +74,8 @@ public class LoginActivity extends Hilt_LoginActivity {
             binding.tvGetCode.setEnabled(false);
             // interval emits 0, 1, 2 and so on, and take(61) stops after 60. The label runs from
             // "60 s" to "0 s", and at 60 it is replaced by the prompt and re-enabled.
-            final Observable<Long> take = Observable.interval(1, TimeUnit.SECONDS).take(61);
-            take.subscribeOn(Schedulers.io())
+            Observable.interval(1, TimeUnit.SECONDS).take(61)
+                    .subscribeOn(Schedulers.io())
                     .to(RxLife.toMain(this))
                     .subscribe(aLong -> {
                         binding.tvGetCode.setText((60 - aLong) + " s");

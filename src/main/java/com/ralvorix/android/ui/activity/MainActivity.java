@@ -193,12 +193,12 @@ public class MainActivity extends Hilt_MainActivity {
                             // activity's.
                             LayoutAuthBinding binding = LayoutAuthBinding.bind(v);
                             binding.tvPhone.setText(TextHelper.desensitizationMobile(SpHelper.getLogin().userInfo.mobile));
-                            binding.btConfirm.setOnClickListener(v1 -> {
+                            binding.btConfirm.setOnClickListener(button -> {
                                 dialog.dismiss();
                                 getViewModel().getProgressHUD().show();
                                 this.binding.webView.loadUrl(UrlHelper.getMineUrl());
                             });
-                            binding.btCancel.setOnClickListener(v12 -> finish());
+                            binding.btCancel.setOnClickListener(button -> finish());
                         })
                         .setLayoutRes(R.layout.layout_auth)
                         .setDimAmount(0.3F)
