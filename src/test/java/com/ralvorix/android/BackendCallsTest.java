@@ -33,7 +33,7 @@ import backend.AccountBackend;
 
 import static org.junit.Assert.*;
 
-/** Job 16: UserRepository's calls through Ralvorix_userClient and MPRpc to the backend. */
+/** UserRepository's calls through Ralvorix_userClient and MPRpc to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -55,7 +55,6 @@ public class LoginStorageTest {
         return req;
     }
 
-    /** Job 15. */
     @Test
     public void webViewModelSendsCodeLogsInOpensMainAndFinishes() throws Exception {
         StartApp.routeFromThisApp();
@@ -72,7 +71,7 @@ public class LoginStorageTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 17: the login survives a restart and a parcel. */
+    /** The login survives a restart and a parcel. */
     @Test
     public void loginSurvivesRestartAndParcel() throws Exception {
         SpHelper.putLogin(new Gson().fromJson("{code:0,userInfo:{mobile:'" + PHONE + "',gender:2,nickName:'Lin'},"

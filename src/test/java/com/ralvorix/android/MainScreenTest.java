@@ -59,7 +59,6 @@ public class MainScreenTest {
         System.clearProperty("mpaas.upgrade.version");
     }
 
-    // Job 3
     @Test
     public void tabsShowPagesAndGateCartAndMineOnLogin() throws Exception {
         open();
@@ -78,14 +77,13 @@ public class MainScreenTest {
         assertEquals(2, pager.getCurrentItem());
         nav.check(R.id.rbMine);
         assertEquals(3, pager.getCurrentItem());
-        // Job 6: logout returns Main to home.
+        // Logout returns Main to home.
         LiveEventBus.get("YouZan_Logout", Boolean.class).post(true);
         idle();
         assertEquals(R.id.rbMain, nav.getCheckedRadioButtonId());
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // Job 4
     @Test
     public void backKeyGoesHomeThenExitsOnSecondPressWithin2s() throws Exception {
         open();
@@ -104,7 +102,6 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    // Job 5
     @Test
     public void upgradePromptOnlyForNewerVersion() throws Exception {
         System.setProperty("mpaas.upgrade.version", "1.0.0");
@@ -119,7 +116,6 @@ public class MainScreenTest {
         assertEquals("发现新版本", shadowOf(ShadowDialog.getShownDialogs().get(0)).getTitle());
     }
 
-    // Job 6
     @Test
     public void unauthorizedUserConfirmsOrCancelsShopAuthorization() throws Exception {
         login("13800000002");
@@ -147,7 +143,6 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    // Job 7
     @Test
     public void minePageShowsProfileAndOpensRows() throws Exception {
         login("13800000001");
@@ -175,7 +170,6 @@ public class MainScreenTest {
         assertEquals(SHOP + "/coupon", web.getStringExtra("url"));
     }
 
-    // Job 8
     @Test
     public void pullToRefreshReloadsHomePage() throws Exception {
         open();

@@ -27,7 +27,7 @@ public class SplashTest {
         StartApp.routeFromThisApp();
     }
 
-    // Job 1: the route table opens Main, whose view model Hilt makes with the screen as its Context.
+    // The route table opens Main, whose view model Hilt makes with the screen as its Context.
     @Test
     public void routeOpensMainWithHiltViewModel() throws Exception {
         ARouter.getInstance().build("/ralvorix/main").navigation();
@@ -35,7 +35,7 @@ public class SplashTest {
         assertSame(main, main.getViewModel().getContext().get());
     }
 
-    // Job 2: granted or denied, Splash closes 3 s later and Main opens.
+    // Granted or denied, Splash closes 3 s later and Main opens.
     @Test
     public void grantedOpensMain() throws Exception {
         splash(true);
